@@ -7,8 +7,20 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
-/** A use of the item in that hand on the block at clickedPos. */
-public record UseOnContext(Player player, InteractionHand hand, BlockPos clickedPos) {
+/** A use of the item in that hand on the block at the clicked position. */
+public class UseOnContext {
+    private final Player player;
+    private final InteractionHand hand;
+    private final BlockPos clickedPos;
+
+    public UseOnContext(Player player, InteractionHand hand, BlockPos clickedPos) {
+        this.player = player;
+        this.hand = hand;
+        this.clickedPos = clickedPos;
+    }
+
+    public Player getPlayer() { return player; }
+    public BlockPos getClickedPos() { return clickedPos; }
     public Level getLevel() { return player.level(); }
     public ItemStack getItemInHand() { return player.getItemInHand(hand); }
 }
