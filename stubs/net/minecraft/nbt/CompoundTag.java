@@ -41,4 +41,7 @@ public class CompoundTag {
 
     @Override
     public int hashCode() { return values.hashCode(); }
+
+    @Override
+    public String toString() { return values.toString(); }
 }
