@@ -36,8 +36,7 @@ class SampleContainerScreen(
             // Each call uses the current col and then increments it, so the call order below sets
             // the x offsets 91, 136, 166 and 200.
             fun addButton(label: Component, w: Int, action: () -> Unit) {
-                val capCol = col
-                val bx = leftPos + when (capCol) {
+                val bx = leftPos + when (col) {
                     0 -> 91
                     1 -> 136
                     2 -> 166
