@@ -10,7 +10,7 @@ object TacticalTerminalBlock {
 
 object TacticalTerminalHold {
     /** Ticks a purchase is held before it completes. */
-    private const val TICKS = 27.0
+    const val TICKS = 27.0
 
     /** How far the hold mask has filled, from 0 to 1. */
     fun maskProgress(hold: Double) = (hold / TICKS).coerceIn(0.0, 1.0)

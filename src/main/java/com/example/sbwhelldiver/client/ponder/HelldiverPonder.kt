@@ -140,7 +140,7 @@ object HelldiverPonder : PonderPlugin {
         world.showSection(refinery, Direction.DOWN)
         val refineryCenter = Vec3.m_82512_(refineryPos)
         scene.caption(refineryCenter, 100)
-        scene.overlay().showControls(Vec3.m_82512_(refineryPos).m_82520_(0.0, 0.5, -1.0), Pointing.DOWN, 80).rightClick().whileSneaking().withItem(sample)
+        scene.overlay().showControls(refineryCenter.m_82520_(0.0, 0.5, -1.0), Pointing.DOWN, 80).rightClick().whileSneaking().withItem(sample)
         scene.overlay().showOutline(PonderPalette.GREEN, "sample_binding", refinery, 100)
         scene.card(100) { g, x, y, _ ->
             g.stack(MachineDeployment.BIOPROCESSOR, x + 8, y + 8)
@@ -168,7 +168,7 @@ object HelldiverPonder : PonderPlugin {
         repeat(4) { part -> world.showSection(util.select().position(TacticalTerminalBlock.position(terminalPos, facing, part)), Direction.DOWN) }
         val terminalCenter = Vec3.m_82512_(terminalPos)
         scene.caption(terminalCenter, 125)
-        scene.overlay().showControls(Vec3.m_82512_(terminalPos).m_82520_(0.5, 0.5, -0.5), Pointing.DOWN, 70).rightClick()
+        scene.overlay().showControls(terminalCenter.m_82520_(0.5, 0.5, -0.5), Pointing.DOWN, 70).rightClick()
         scene.card(125) { g, x, y, age ->
             val hold = (age - 30).toDouble()
             val progress = TacticalTerminalHold.maskProgress(hold)
