@@ -209,8 +209,7 @@ object HelldiverPonder : PonderPlugin {
         // Created 7 blocks above center, then lowered over 20 ticks by descent; descent(10, 20) =
         // 7 × 0.5 × 0.5 = 1.75 blocks.
         val beacon = world.createEntity { level ->
-            (ModEntities.EQUIPMENT_BEACON.get().m_20615_(level)
-                ?: error("Required value was null.")).also {
+            checkNotNull(ModEntities.EQUIPMENT_BEACON.get().m_20615_(level)).also {
                 it.place(center.m_82520_(0.0, 7.0, 0.0))
             }
         }
@@ -298,8 +297,7 @@ object HelldiverPonder : PonderPlugin {
         // m_146870_ is called on the beacon before the container entity takes its place.
         world.modifyEntity(beacon) { it.m_146870_() }
         val container = world.createEntity { level ->
-            (ModEntities.MACHINE_CONTAINER.get().m_20615_(level)
-                ?: error("Required value was null.")).also {
+            checkNotNull(ModEntities.MACHINE_CONTAINER.get().m_20615_(level)).also {
                 // Configured with the shown machine, root and facing, an empty tag, false and the
                 // current game time as the flight start.
                 it.configure(machine, root, facing, CompoundTag(), false, level.m_46467_())
