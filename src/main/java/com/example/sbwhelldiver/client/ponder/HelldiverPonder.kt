@@ -172,7 +172,7 @@ object HelldiverPonder : PonderPlugin {
         scene.card(125) { g, x, y, age ->
             val hold = (age - 30).toDouble()
             val progress = TacticalTerminalHold.maskProgress(hold)
-            val ready = hold >= 27.0
+            val ready = hold >= TacticalTerminalHold.TICKS
             g.m_280509_(x + 5, y + 5, x + 169, y + 28, 0xFF284654.toInt())
             g.m_280509_(x + 5, y + 5, x + 5 + (164 * progress).toInt(), y + 28, 0xFFF2F0DD.toInt())
             // Above 0.85 progress the light fill lies behind the text, so the text switches to the
@@ -422,7 +422,7 @@ object HelldiverPonder : PonderPlugin {
         scene.card(108) { g, x, y, age ->
             val hold = age.toDouble() - 25
             val progress = TacticalTerminalHold.maskProgress(hold)
-            val ready = hold >= 27.0
+            val ready = hold >= TacticalTerminalHold.TICKS
             g.m_280509_(x + 5, y + 5, x + 169, y + 29, 0xFF284654.toInt())
             g.m_280509_(x + 5, y + 5, x + 5 + (164 * progress).toInt(), y + 29, 0xFFF2F0DD.toInt())
             g.text(if (ready) "purchase_complete" else "destroyer_refill", x + 11, y + 13, color = if (progress > 0.85) 0xFF17262C.toInt() else 0xFFF2F0DD.toInt())
