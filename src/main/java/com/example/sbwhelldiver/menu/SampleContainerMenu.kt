@@ -18,7 +18,7 @@ import net.minecraft.world.item.ItemStack
 class SampleContainerMenu(
     id: Int,
     val inventory: Inventory,
-    private val hand: InteractionHand,
+    val hand: InteractionHand,
 ) : AbstractContainerMenu(ModMenus.SAMPLE_CONTAINER.get(), id) {
     /**
      * This is the selected hotbar index, 0 to 8, for the main hand, and 40, the off-hand index,
@@ -37,7 +37,6 @@ class SampleContainerMenu(
     }
 
     val container: ItemStack get() = inventory.m_8020_(sourceSlot)
-    fun getHand(): InteractionHand = hand
 
     private fun playerSlot(index: Int, x: Int, y: Int) = object : Slot(inventory, index, x, y) {
         // Locking the source index stops the container from being taken out or covered while the
